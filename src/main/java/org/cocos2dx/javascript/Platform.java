@@ -32,10 +32,9 @@ public class Platform {
      * 初始化游戏核心 vivo sdk
      */
     public static void init_game_core() {
-        Boolean aBoolean = true;
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
 
-        vivoConfigInfo.setPassPrivacy(aBoolean);
+        vivoConfigInfo.setPassPrivacy(true);
 
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, vivoConfigInfo);
     }
