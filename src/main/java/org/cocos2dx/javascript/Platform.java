@@ -126,12 +126,12 @@ public class Platform {
     private void setLoginListion(Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String name, String openId, String authToken) {
                 // The real-name check runs on every login callback, and its result can close the
                 // activity.
                 Platform.getInstance().fillRealName(mainActivity);
-                // the auth token (s2) is kept out of the log
-                Log.d("test","onVivoAccountLogin: "+s+s1);
+                // the auth token is kept out of the log
+                Log.d("test","onVivoAccountLogin: "+name+openId);
 
             }
 
